@@ -49,6 +49,7 @@ public class CandyPickerDialog extends Dialog
         {
             final CandyPickerDialog dialog = new CandyPickerDialog(context);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_listview, null);
+            ((TextView) layout.findViewById(R.id.txtTitle)).setText(title);
             layout.findViewById(R.id.button1).setOnClickListener(new View.OnClickListener()
             {
                 @Override

@@ -108,9 +108,9 @@ public class EvalutionActivity extends Activity {
 				}
 				
 				
-				// A zero or blank CP is rejected before calculate(); note the press still advances
-				// the ad counter.
-				if (valueField.getText().toString().trim().equals("0") || valueField.getText().toString().trim().length() == 0) {
+				// A zero or blank CP, or no pick yet, is rejected before calculate(); note the press
+				// still advances the ad counter.
+				if (valueField.getText().toString().trim().equals("0") || valueField.getText().toString().trim().length() == 0 || pokemonNameView.getTag() == null) {
 					Toast.makeText(EvalutionActivity.this,
 							"Please enter a value for each field",
 							Toast.LENGTH_SHORT).show();
@@ -158,8 +158,8 @@ public class EvalutionActivity extends Activity {
 	}
 
 	/**
-	 * getTag() must be set by the picker first; before any selection it is null and toString()
-	 * throws, which the JSONException catch does not cover.
+	 * getTag() is set by the picker; onClick calls this only after a pick. A CP too large for an
+	 * int shows no result.
 	 */
 	private void calculate() {
 
@@ -168,6 +168,8 @@ public class EvalutionActivity extends Activity {
 			final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		    imm.hideSoftInputFromWindow(valueField.getWindowToken(), 0);
 		} catch (JSONException e) {
+
+		} catch (NumberFormatException e) {
 
 		}		
 	}
@@ -216,6 +218,9 @@ public class EvalutionActivity extends Activity {
 		// firstValue and secondValue carry the low and high ends forward, so each later step
 		// multiplies the previous result, not the original CP.
 		String secondValue = originalPokemonCp;
+		// Clear all sections so a shorter chain leaves none of the last result.
+		for (TextView view : new TextView[] { evolveText1, evolveText2, evolveText3, evolveResult1, evolveResult2, evolveResult3 })
+			view.setText("");
 		int i;
 		for (i = 0; i < evolution.length; i++) {
 			// Reset so a failed lookup on step 0 leaves an empty multiplier and the step is
@@ -258,13 +263,16 @@ public class EvalutionActivity extends Activity {
 					// upper end of the range.
 					secondValue = result.split("-")[1].trim();
 				} else {
-					// A single multiplier only updates firstValue, so after a range step
-					// secondValue keeps its old upper value.
+					// A single multiplier scales both ends; after a range step the result stays a
+					// range.
 					result = (int) Math
 							.floor((Integer.parseInt(firstValue) * Double
 									.parseDouble(cp_multipler.split(",")[0])))
 							+ "";
 					firstValue = result.split("-")[0].trim();
+					secondValue = (int) Math.floor(Integer.parseInt(secondValue) * Double.parseDouble(cp_multipler)) + "";
+					if (!secondValue.equals(firstValue))
+						result += " - " + secondValue;
 				}
 
 				// different sections of the page.

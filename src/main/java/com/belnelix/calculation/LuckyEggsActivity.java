@@ -141,11 +141,18 @@ public class LuckyEggsActivity extends Activity implements View.OnClickListener 
 			}
 		}
 
-		// parseInt throws on non-numeric text; onClick only guards against blank fields.
-		int pokemonCounter = Integer.parseInt(pokemonCountInput.getText()
-				.toString());
-		int candyCounter = Integer
-				.parseInt(candyCountInput.getText().toString());
+		// Text that is not a number an int holds ends the calculation silently, as counts above
+		// 9999 do.
+		int pokemonCounter;
+		int candyCounter;
+		try {
+			pokemonCounter = Integer.parseInt(pokemonCountInput.getText()
+					.toString());
+			candyCounter = Integer
+					.parseInt(candyCountInput.getText().toString());
+		} catch (NumberFormatException e) {
+			return;
+		}
  
 		// Counts above 9999 or equal to zero end the calculation silently with no dialog.
 		if (pokemonCounter > 9999 || candyCounter > 9999 || pokemonCounter == 0

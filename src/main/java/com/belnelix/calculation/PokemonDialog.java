@@ -72,6 +72,7 @@ public class PokemonDialog extends Dialog
             LinearLayout dialogContainer =(LinearLayout)layout.findViewById(R.id.background);
 
             titleView=(TextView)layout.findViewById(R.id.txtTitle);
+            titleView.setText(title);
             Button okay = (Button)layout.findViewById(R.id.button1);
             okay.setOnClickListener(new View.OnClickListener()
             {

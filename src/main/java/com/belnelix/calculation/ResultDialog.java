@@ -61,6 +61,7 @@ public class ResultDialog extends Dialog
             LinearLayout dialogContainer =(LinearLayout)layout.findViewById(R.id.background);
 
             titleView=(TextView)layout.findViewById(R.id.txtTitle);
+            titleView.setText(title);
 
             TextView result=(TextView)layout.findViewById(R.id.txtResult);
             TextView nominCp1=(TextView)layout.findViewById(R.id.txtResult1);

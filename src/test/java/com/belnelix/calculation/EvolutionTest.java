@@ -64,10 +64,39 @@ public class EvolutionTest
     }
 
     @Test
-    public void blankCpShowsToast()
+    public void mixedChainCarriesBothEnds()
     {
+        // A single step before and after a range step: 158, 164 - 170, 257 - 266.
+        TextView name = (TextView) screen.findViewById(R.id.editText1);
+        name.setText("Bulbasaur");
+        name.setTag("Caterpie@Ivysaur@Venusaur@");
+        ((EditText) screen.findViewById(R.id.editText2)).setText("100");
+        screen.findViewById(R.id.button1).performClick();
+        assertEquals("158", text(R.id.textView2));
+        assertEquals("164 - 170", text(R.id.textView4));
+        assertEquals("257 - 266", text(R.id.textView6));
+    }
+
+    @Test
+    public void shorterChainClearsOldSections()
+    {
+        calculate("Caterpie", "100");
+        calculate("Metapod", "100");
+        assertEquals("355 - 379", text(R.id.textView2));
+        assertEquals("", text(R.id.textView4));
+        assertEquals("", text(R.id.textView5));
+    }
+
+    @Test
+    public void badInputShowsNoResult()
+    {
+        ((EditText) screen.findViewById(R.id.editText2)).setText("100");
+        screen.findViewById(R.id.button1).performClick();
+        assertEquals("Please enter a value for each field", ShadowToast.getTextOfLatestToast());
         calculate("Bulbasaur", " ");
         assertEquals("Please enter a value for each field", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(R.id.textView2));
+        calculate("Bulbasaur", "99999999999");
         assertEquals("", text(R.id.textView2));
     }
 }

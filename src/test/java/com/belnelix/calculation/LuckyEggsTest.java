@@ -1,6 +1,7 @@
 package com.belnelix.calculation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -45,10 +46,13 @@ public class LuckyEggsTest
     }
 
     @Test
-    public void blankFieldShowsToast()
+    public void badFieldsShowNoResult()
     {
         ((EditText) screen.findViewById(R.id.editText2)).setText("20");
         screen.findViewById(R.id.button1).performClick();
         assertEquals("You need to enter value for each field", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.EditText01)).setText("99999999999");
+        screen.findViewById(R.id.button1).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
