@@ -65,7 +65,7 @@ public class EvalutionActivity extends Activity {
 		interstitialAd.loadAd(adRequest);	
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				
 			}
 		});

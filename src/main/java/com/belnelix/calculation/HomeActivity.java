@@ -60,7 +60,7 @@ public class HomeActivity extends Activity {
 		// taps show it only while isLoaded() is true.
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				
 			}
 		});

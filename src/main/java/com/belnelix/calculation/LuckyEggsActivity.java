@@ -63,7 +63,7 @@ public class LuckyEggsActivity extends Activity implements View.OnClickListener 
 		interstitialAd.loadAd(adRequest);	
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdClosed() {
 				
 			}
 		});
