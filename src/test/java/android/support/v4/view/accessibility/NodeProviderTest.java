@@ -1,4 +1,4 @@
-package android.support.v4.h.a;
+package android.support.v4.view.accessibility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,33 +25,33 @@ public class NodeProviderTest
     {
         final AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
         final AccessibilityNodeInfo focused = AccessibilityNodeInfo.obtain();
-        e compat = new e()
+        AccessibilityNodeProviderCompat compat = new AccessibilityNodeProviderCompat()
         {
             @Override
-            public android.support.v4.h.a.a a(final int n)
+            public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(final int virtualViewId)
             {
-                return n == 1 ? new android.support.v4.h.a.a(node) : null;
+                return virtualViewId == 1 ? new AccessibilityNodeInfoCompat(node) : null;
             }
 
             @Override
-            public android.support.v4.h.a.a b(final int n)
+            public AccessibilityNodeInfoCompat findFocus(final int focus)
             {
-                return new android.support.v4.h.a.a(focused);
+                return new AccessibilityNodeInfoCompat(focused);
             }
 
             @Override
-            public List<android.support.v4.h.a.a> a(final String s, final int n)
+            public List<AccessibilityNodeInfoCompat> findAccessibilityNodeInfosByText(final String text, final int virtualViewId)
             {
-                return Collections.singletonList(new android.support.v4.h.a.a(node));
+                return Collections.singletonList(new AccessibilityNodeInfoCompat(node));
             }
 
             @Override
-            public boolean a(final int n, final int n2, final Bundle bundle)
+            public boolean performAction(final int virtualViewId, final int action, final Bundle arguments)
             {
-                return n2 == AccessibilityNodeInfo.ACTION_CLICK;
+                return action == AccessibilityNodeInfo.ACTION_CLICK;
             }
         };
-        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.a();
+        AccessibilityNodeProvider provider = (AccessibilityNodeProvider) compat.getProvider();
         assertSame(node, provider.createAccessibilityNodeInfo(1));
         assertNull(provider.createAccessibilityNodeInfo(2));
         assertSame(focused, provider.findFocus(AccessibilityNodeInfo.FOCUS_ACCESSIBILITY));
