@@ -46,7 +46,7 @@ public class CandyPokemonAdapter extends BaseAdapter
 
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public CandyPokemonAdapter(Context context, List<Pokemon> items, Typeface fontAwesome,TextView targetView,Dialog dialog,TextView countView)

@@ -279,7 +279,7 @@ public class LuckyEggsActivity extends Activity implements View.OnClickListener 
 
 	private int candiesNeeded(double time) {
 		// Evolutions still needed to fill 30 minutes at half a minute each; time 5.0 gives 50.
-		return (int) Math.ceil(((double) 30 - time) / 0.5);
+		return (int) Math.ceil((30 - time) / 0.5);
 	}
 
 	@Override

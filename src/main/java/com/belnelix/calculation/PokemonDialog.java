@@ -4,14 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,14 +60,11 @@ public class PokemonDialog extends Dialog
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final PokemonDialog dialog = new PokemonDialog(context);
             View layout = inflater.inflate(R.layout.dialog_listview, null);
-            // 340dp converted to pixels; the value is not applied anywhere in this method.
-            int height=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,340,context.getResources().getDisplayMetrics());
 
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             WindowManager.LayoutParams l=dialog.getWindow().getAttributes();
             l.height=WindowManager.LayoutParams.WRAP_CONTENT;
             l.width=WindowManager.LayoutParams.WRAP_CONTENT;
-            LinearLayout dialogContainer =(LinearLayout)layout.findViewById(R.id.background);
 
             titleView=(TextView)layout.findViewById(R.id.txtTitle);
             titleView.setText(title);

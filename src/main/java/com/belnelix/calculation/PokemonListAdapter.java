@@ -45,7 +45,7 @@ public class PokemonListAdapter extends BaseAdapter
 
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public PokemonListAdapter(Context context, List<Pokemon> items, Typeface fontAwesome,TextView targetView,Dialog dialog)

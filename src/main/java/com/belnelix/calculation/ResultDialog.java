@@ -2,13 +2,11 @@ package com.belnelix.calculation;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
@@ -49,16 +47,12 @@ public class ResultDialog extends Dialog
                     (Context.LAYOUT_INFLATER_SERVICE);
             final ResultDialog dialog = new ResultDialog(context);
             View layout = inflater.inflate(R.layout.dialog_result, null);
-            // This value is computed but not used to size the dialog.
-            int height=(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 340, context.getResources().getDisplayMetrics());
 
 
             dialog.addContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             WindowManager.LayoutParams l=dialog.getWindow().getAttributes();
             l.height=WindowManager.LayoutParams.WRAP_CONTENT;
             l.width=WindowManager.LayoutParams.WRAP_CONTENT;
-
-            LinearLayout dialogContainer =(LinearLayout)layout.findViewById(R.id.background);
 
             titleView=(TextView)layout.findViewById(R.id.txtTitle);
             titleView.setText(title);
@@ -78,9 +72,6 @@ public class ResultDialog extends Dialog
             maxCp2.setText(result5);
             nominCp3.setText(result6);
             maxCp3.setText(result7);
-
-            // The return value is discarded; the call fails with an exception if result2 is null.
-            result2.length();
 
             Button okay = (Button)layout.findViewById(R.id.btnOK);
             okay.setOnClickListener(new View.OnClickListener()

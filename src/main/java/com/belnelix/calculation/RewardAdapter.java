@@ -31,7 +31,7 @@ public class RewardAdapter extends BaseAdapter
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public RewardAdapter(Context context, List<RewardItem> items, TextView targetView, Dialog dialog)
