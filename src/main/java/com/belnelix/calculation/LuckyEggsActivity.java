@@ -264,7 +264,7 @@ public class LuckyEggsActivity extends Activity implements View.OnClickListener 
 			// No egg advised yet; the shortfall is counted against a 30 minute window.
 			message = "Tip:\n"
 					+ "Do not use any Lucky Egg until you got "
-					+ this.candiesNeeded(time) + " more " + pokemonName + "s to evolve !";
+					+ this.evolutionsNeeded(time) + " more " + pokemonName + "s to evolve !";
 		}
 
 		Dialog d = new ResultDialog.ResultBuilder(this).build(
@@ -277,7 +277,7 @@ public class LuckyEggsActivity extends Activity implements View.OnClickListener 
 
 	}
 
-	private int candiesNeeded(double time) {
+	private int evolutionsNeeded(double time) {
 		// Evolutions still needed to fill 30 minutes at half a minute each; time 5.0 gives 50.
 		return (int) Math.ceil((30 - time) / 0.5);
 	}

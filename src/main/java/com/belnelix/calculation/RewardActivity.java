@@ -179,15 +179,15 @@ public class RewardActivity extends Activity
                 "Lure Modules x3");
         // Each entry's count is its list index plus 2, so the first entry gets "2" and the 29th
         // entry gets "30".
-        List<RewardItem> pokemon = new ArrayList<RewardItem>();
+        List<RewardItem> rewardItems = new ArrayList<RewardItem>();
         for (int i = 0; i < rewards.size(); i++)
         {
-            pokemon.add(new RewardItem(rewards.get(i), String.valueOf(i+2)));
+            rewardItems.add(new RewardItem(rewards.get(i), String.valueOf(i+2)));
         }
 
         // Both trailing arguments are null, so the adapter gets no extra views or dialog from this
         // screen.
-        final RewardAdapter adapter = new RewardAdapter(context, pokemon, null, null);
+        final RewardAdapter adapter = new RewardAdapter(context, rewardItems, null, null);
         rewardList.setAdapter(adapter);
 
         searchBox.addTextChangedListener(new TextWatcher(){
